@@ -730,12 +730,13 @@ public class Millionaire extends JPanel
 //*************************************************************   	
    private static void showMenu()
    {
-      // Resets what a new game needs: the stages, bank, level, lifeline flags and double-dip
-      // count. Flags such as inPlayMode keep their values, but inMenuMode is tested before them in
-      // keyTyped.
+      // Resets what a new game needs: the stages, back-to-menu flag, bank, level, lifeline flags
+      // and double-dip count. Flags such as inPlayMode keep their values, but inMenuMode is tested
+      // before them in keyTyped.
       gameStage = MENU;
       playStage = INTRO;
       inMenuMode = true;
+      goBackToMenu = false;
       bank = 0;
       fiftyFiftyUsed = false;
       switchQuestionUsed = false;
@@ -758,7 +759,7 @@ public class Millionaire extends JPanel
    {
       gameStage = INSTRUCTIONS;
       // Lets the next key return to the menu through the goBackToMenu branch when a game has run
-      // before; otherwise keyTyped's final else does it.
+      // before; otherwise keyTyped's final else does it, and showMenu clears the flag either way.
       goBackToMenu = true;
       inMenuMode = false;
       panel.repaint();     
