@@ -565,8 +565,8 @@ public class Millionaire extends JPanel
                   doubleDip();
                   break;
 
-               // leaveEarly acts only above level 5; at lower levels this key changes nothing and
-               // double-dip mode stays on.
+               // leaveEarly acts only above level 5, where it also ends double-dip mode; at lower
+               // levels this key changes nothing and double-dip mode stays on.
                case '4': leaveEarly ();
                   break;
             }
@@ -1380,6 +1380,10 @@ public class Millionaire extends JPanel
       if (level > 5)
       {
          playStage = LEAVE;
+         // Leaving also ends a double dip and clears its prompt, so that the next key reaches the
+         // goBackToMenu branch.
+         inDoubleDip = false;
+         infoMessage = "";
          playOutput  = "You leave with $" + bank + " dollars!";
          // The leave screen shows no prompt; the next key goes through goBackToMenu to the menu.
          goBackToMenu = true;
