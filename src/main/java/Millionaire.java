@@ -20,6 +20,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -780,7 +781,7 @@ public class Millionaire extends JPanel
       goBackToMenu = true;
       inMenuMode = false;
       // The list is reread from the resource each time this screen opens, so names written since
-      // start-up appear when that resource is the written file.
+      // start-up appear.
       loadMillionaires();
       panel.repaint();
    }
@@ -1466,11 +1467,10 @@ public class Millionaire extends JPanel
       
       try
       { 
-         // FileWriter opens millionaires.txt relative to the working directory and truncates it,
-         // while loadMillionaires reads the list as a class resource. The new name shows in the
-         // hall of fame only when both refer to the same file.
-         BufferedWriter stdout = new BufferedWriter (new 
-               FileWriter("millionaires.txt"));
+         // Truncates and rewrites the millionaires.txt resource file, the one that
+         // loadMillionaires reads, so the new name shows in the hall of fame.
+         BufferedWriter stdout = new BufferedWriter (new FileWriter(new File(
+               Millionaire.class.getResource("millionaires.txt").toURI())));
       
          
          // Rewrites the whole list, one name per line, stopping at the first null.
