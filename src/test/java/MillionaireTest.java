@@ -273,6 +273,7 @@ public class MillionaireTest
          assertFalse(Millionaire.fiftyFiftyUsed || Millionaire.switchQuestionUsed
                || Millionaire.doubleDipUsed);
          playTo(row[0]);
+         // A 50:50 used now must be available again in the next game.
          type('1');
          String right = choices().get(Millionaire.correctAnswer - 1);
          answer(false);
