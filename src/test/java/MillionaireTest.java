@@ -54,8 +54,13 @@ public class MillionaireTest
    //**************************************************************
    static void type(char key) throws Exception
    {
-      SwingUtilities.invokeAndWait(() -> keys.keyTyped(new KeyEvent(Millionaire.frame,
-            KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, key)));
+      SwingUtilities.invokeAndWait(keyTyped(key));
+   }
+
+   static Runnable keyTyped(char key)
+   {
+      return () -> keys.keyTyped(new KeyEvent(Millionaire.frame, KeyEvent.KEY_TYPED, 0, 0,
+            KeyEvent.VK_UNDEFINED, key));
    }
 
    static char letter(int position)
@@ -152,8 +157,8 @@ public class MillionaireTest
    //**************************************************************
    static String newGame(String name) throws Exception
    {
-      SwingUtilities.invokeLater(() -> keys.keyTyped(new KeyEvent(Millionaire.frame,
-            KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '1')));
+      // Not waited for: gameStart holds this key event until both dialogs are answered.
+      SwingUtilities.invokeLater(keyTyped('1'));
       dialog(name);
       dialog(null);
       String contestant = Millionaire.playOutput;
