@@ -808,6 +808,11 @@ public class Millionaire extends JPanel
       // answers. The repaint queued above draws the greeting behind the dialog.
       playerName = JOptionPane.showInputDialog(panel, 
             "Please enter your " + "name, lucky contestant!");
+      // A cancelled or closed dialog gives null, which drawString cannot draw; it counts as an empty name.
+      if (playerName == null)
+      {
+         playerName = "";
+      }
       playOutput = "Tonight's contestant is " + playerName + "!";
       panel.repaint();
       JOptionPane.showMessageDialog(frame,"Click 'OK' when you are ready " +

@@ -263,6 +263,11 @@ public class MillionaireTest
       type('x');
       assertEquals(Millionaire.PLAY, Millionaire.playStage);
       assertTrue(Millionaire.question.startsWith("2. "));
+
+      // No text given, as when the name dialog is cancelled or closed.
+      toMenu();
+      assertEquals("Tonight's contestant is !", newGame(null));
+      assertEquals("", Millionaire.playerName);
    }
 
    @Test
