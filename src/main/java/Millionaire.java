@@ -808,7 +808,8 @@ public class Millionaire extends JPanel
       // answers. The repaint queued above draws the greeting behind the dialog.
       playerName = JOptionPane.showInputDialog(panel, 
             "Please enter your " + "name, lucky contestant!");
-      // A cancelled or closed dialog gives null, which drawString cannot draw; it counts as an empty name.
+      // A cancelled or closed dialog gives null, which drawString cannot draw; it counts as an
+      // empty name.
       if (playerName == null)
       {
          playerName = "";
