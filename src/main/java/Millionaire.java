@@ -862,15 +862,15 @@ public class Millionaire extends JPanel
       String [][] questionArray = new String [15][25];
       try
       {
-         BufferedReader stdin = new BufferedReader(new InputStreamReader(
+         BufferedReader reader = new BufferedReader(new InputStreamReader(
                   Millionaire.class.getResourceAsStream("questions.txt")));
          
          
-         stdin.mark (Short.MAX_VALUE);
+         reader.mark (Short.MAX_VALUE);
          
          for (int o = 0; o < 25; o++)
          {				
-            line = stdin.readLine();
+            line = reader.readLine();
             questionArray [0][o] = line;
 				
          }
@@ -885,7 +885,7 @@ public class Millionaire extends JPanel
                for (int i = 0; i < 15; i ++)
                {                
                   
-                  line = stdin.readLine();
+                  line = reader.readLine();
                   
                   questionArray[j][i] = line;
                              
@@ -899,7 +899,7 @@ public class Millionaire extends JPanel
                for (int i = 0; i <20; i ++)
                {                        
 						  
-                  line = stdin.readLine();
+                  line = reader.readLine();
                   
 					 
                   questionArray[j][i] = line;
@@ -912,7 +912,7 @@ public class Millionaire extends JPanel
          }
 		  
          
-         stdin.close();
+         reader.close();
       }
       catch( Exception ex )
       {
@@ -1418,7 +1418,7 @@ public class Millionaire extends JPanel
 
       try
       {
-         BufferedReader stdin = new BufferedReader(new 
+         BufferedReader reader = new BufferedReader(new 
                InputStreamReader(
                Millionaire.class.getResourceAsStream("millionaires.txt")));
       
@@ -1426,22 +1426,22 @@ public class Millionaire extends JPanel
          // The first pass counts lines, then reset rewinds to the mark for a second pass. The
          // mark's read-ahead limit of Short.MAX_VALUE characters caps the file size; a longer file
          // makes reset throw, which sends control to the catch block.
-         stdin.mark (Short.MAX_VALUE);
-         while ( (line = stdin.readLine()) != null)
+         reader.mark (Short.MAX_VALUE);
+         while ( (line = reader.readLine()) != null)
             count++;
       
-         stdin.reset();	
+         reader.reset();	
       
          for (int o = 0; o <count; o++)
          {				
-            line = stdin.readLine();
+            line = reader.readLine();
             // More than 50 lines overrun the array and end in the catch block. Slots past count
             // that were filled by an earlier load are not cleared.
             millionaires [o] = line;
 				
          }
       	
-         stdin.close();
+         reader.close();
       }
       catch( Exception ex )
       {
@@ -1475,7 +1475,7 @@ public class Millionaire extends JPanel
       { 
          // Truncates and rewrites the millionaires.txt resource file, the one that
          // loadMillionaires reads, so the new name shows in the hall of fame.
-         BufferedWriter stdout = new BufferedWriter (new FileWriter(new File(
+         BufferedWriter writer = new BufferedWriter (new FileWriter(new File(
                Millionaire.class.getResource("millionaires.txt").toURI())));
       
          
@@ -1484,11 +1484,11 @@ public class Millionaire extends JPanel
          {
             if (millionaires[i] == null)
                break;
-            stdout.write (millionaires[i]);
-            stdout.newLine ();       
+            writer.write (millionaires[i]);
+            writer.newLine ();       
          }
 			
-         stdout.close ();
+         writer.close ();
       }
       catch( Exception ex )
       {
