@@ -1088,15 +1088,15 @@ public class Millionaire extends JPanel
 //*****************************************************************************
    public static void switchQuestion ()
    {
-      String temp = "";
+      String previousQuestion = "";
       if (!switchQuestionUsed)
       {
          // The new question may come from any of the level's slots, so redrawing until the text
          // differs stops the same question coming back. getQuestion also reshuffles the answers
          // and overwrites any fiftyFifty blanks.
-         temp = question;
+         previousQuestion = question;
          getQuestion();
-         while (question.equals(temp))
+         while (question.equals(previousQuestion))
             getQuestion();
 			
          switchQuestionUsed = true;
