@@ -854,7 +854,6 @@ public class Millionaire extends JPanel
 	
    public static String [][] loadQs ()
    {
-      String line = " ";
       // Fixed layout: row 0 (level 1) takes 25 lines, or five questions; rows 1 to 3 take 20
       // lines, or four questions; rows 4 to 14 take 15 lines, or three. That is 250 lines in level
       // order. Each question is its text followed by four answers, the first of which is the
@@ -870,8 +869,7 @@ public class Millionaire extends JPanel
          
          for (int o = 0; o < 25; o++)
          {				
-            line = reader.readLine();
-            questionArray [0][o] = line;
+            questionArray [0][o] = reader.readLine();
 				
          }
          
@@ -885,9 +883,7 @@ public class Millionaire extends JPanel
                for (int i = 0; i < 15; i ++)
                {                
                   
-                  line = reader.readLine();
-                  
-                  questionArray[j][i] = line;
+                  questionArray[j][i] = reader.readLine();
                              
                }  
                
@@ -899,10 +895,7 @@ public class Millionaire extends JPanel
                for (int i = 0; i <20; i ++)
                {                        
 						  
-                  line = reader.readLine();
-                  
-					 
-                  questionArray[j][i] = line;
+                  questionArray[j][i] = reader.readLine();
 					
                }  
 				 
