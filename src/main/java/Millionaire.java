@@ -1311,7 +1311,7 @@ public class Millionaire extends JPanel
    public static void checkIfFinal (int answer)
    {
       // letter starts as '!' and keeps that value if the position is outside 1 to 4.
-      int letter = '!';
+      char letter = '!';
       
       // At levels 1 to 5 the answer is judged at once; above level 5 it waits for y or n.
       if (level > 5)
@@ -1331,7 +1331,7 @@ public class Millionaire extends JPanel
          // The parameter hides the static field, so the class name is needed to store the choice
          // for the y key.
          Millionaire.answer = answer;
-         infoMessage = "Is " + (char) letter + ") your final answer? " +
+         infoMessage = "Is " + letter + ") your final answer? " +
                "Press 'y' for yes. Press 'n' for No.";
          panel.repaint();
       }
