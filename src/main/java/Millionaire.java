@@ -148,7 +148,7 @@ public class Millionaire extends JPanel
     * Sub-screen shown while gameStage is PLAY: INTRO, PLAY, ASK_LEAVE, CORRECT, INCORRECT, WINNER
     * or LEAVE.
     */
-   static int playStage = 0;
+   static int playStage = INTRO;
 
    /**
     * These flags form the input mode read by keyTyped, which tests them in a fixed order: menu,
