@@ -807,7 +807,7 @@ public class Millionaire extends JPanel
       // showInputDialog is modal, so gameStart waits inside this key event until the player
       // answers. The repaint queued above draws the greeting behind the dialog.
       playerName = JOptionPane.showInputDialog(panel, 
-            "Please enter your " + "name, lucky contestant!");
+            "Please enter your name, lucky contestant!");
       // A cancelled or closed dialog gives null, which drawString cannot draw; it counts as an
       // empty name.
       if (playerName == null)
@@ -1123,13 +1123,11 @@ public class Millionaire extends JPanel
 		
          // repaint only queues a paint, so the text shown is whatever infoMessage holds when
          // painting runs; the assignments below for counts 1 and 2 override this one.
-         infoMessage = "DOUBLE " +
-               "DIP! select your first answer";
+         infoMessage = "DOUBLE DIP! select your first answer";
          panel.repaint();
          if (doubleDipCounter == 1)
          {
-            infoMessage = "DOUBLE " +
-                  "DIP! select your second answer";
+            infoMessage = "DOUBLE DIP! select your second answer";
             panel.repaint();
             doubleDipAnswers[0] = answer;
             
